@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server (stubs/): written from how Core calls it, not the server's code.
+package org.bukkit.event;
+
+public interface Listener {
+}
