@@ -94,6 +94,7 @@ public class CPageInv<Base> extends CustomInventory {
 	public void loadPage(int page){
 		this.inventory.clear();
 		this.page = page;
+		this.pageBases.clear();
 		List<Base> bases = base;
 		if(bases != null && !bases.isEmpty()){
 			for(int i = page*45; i < (45*(page+1)); i++){
@@ -104,8 +105,6 @@ public class CPageInv<Base> extends CustomInventory {
 					// not clickable.
 					if(item != null){
 						int place = page > 0 ? (i-(45*(page))) : i; 
-						// pageBases is not cleared between pages, so slots left empty on the
-						// current page can still map to an entry from an earlier page.
 						this.pageBases.put(place, base);
 						inventory.setItem(place, item);
 					}
@@ -148,9 +147,8 @@ public class CPageInv<Base> extends CustomInventory {
 				loadPage(page - 1);
 				return;
 			} else if(e.getRawSlot() == this.inventory.getSize() - 4){
-				// base.size() / 45 is integer division, so this is the last zero-based page; 90
-				// entries give 2, allowing one page past the filled ones.
-				if(page == Math.ceil(base.size() / 45))
+				// The last filled page is (size - 1) / 45; 90 entries give 1.
+				if(page == (base.size() - 1) / 45)
 					return;
 				loadPage(page + 1);
 				return;

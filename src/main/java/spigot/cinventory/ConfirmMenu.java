@@ -51,9 +51,9 @@ public class ConfirmMenu {
 			for(int x = 0; x < 9; x++){
 				if(args[x].equals("c")){
 					accept.add(y*9+x);
-					inventory.setItem((y*9+x), UtilItem.createItem("Accept", Material.WOOL, 1, DyeColor.LIME.getDyeData()));
+					inventory.setItem((y*9+x), UtilItem.createItem("Accept", Material.WOOL, 1, DyeColor.LIME.getWoolData()));
 				}else if(args[x].equals("d")){
-					inventory.setItem((y*9+x), UtilItem.createItem("Deny", Material.WOOL, 1, DyeColor.RED.getDyeData()));
+					inventory.setItem((y*9+x), UtilItem.createItem("Deny", Material.WOOL, 1, DyeColor.RED.getWoolData()));
 				}
 			}
 		}
