@@ -32,8 +32,7 @@ public class UtilItem {
         chestplates.addAll(Arrays.asList(Material.ELYTRA, Material.LEATHER_CHESTPLATE, Material.CHAINMAIL_CHESTPLATE, Material.GOLD_CHESTPLATE, Material.IRON_CHESTPLATE, Material.DIAMOND_CHESTPLATE));
         leggings.addAll(Arrays.asList(Material.LEATHER_LEGGINGS, Material.CHAINMAIL_LEGGINGS, Material.GOLD_LEGGINGS, Material.IRON_LEGGINGS, Material.DIAMOND_LEGGINGS));
         boots.addAll(Arrays.asList(Material.LEATHER_BOOTS, Material.CHAINMAIL_BOOTS, Material.GOLD_BOOTS, Material.IRON_BOOTS, Material.DIAMOND_BOOTS));
-        // GOLD_SWORD is not in this list.
-        swords.addAll(Arrays.asList(Material.STONE_SWORD, Material.IRON_SWORD, Material.DIAMOND_SWORD, Material.WOOD_SWORD));
+        swords.addAll(Arrays.asList(Material.STONE_SWORD, Material.IRON_SWORD, Material.DIAMOND_SWORD, Material.WOOD_SWORD, Material.GOLD_SWORD));
         // Tools and armour are built from numeric legacy ids through the deprecated
         // getMaterial(int); an unknown id would add null.
         int[] toolsArray = {290, 291, 292, 293, 294, 258, 271, 275, 279, 286, 257, 270, 274, 278, 285, 267, 268, 272, 276, 283, 256, 269, 273, 277, 284};
