@@ -50,10 +50,10 @@ public class CInv extends CustomInventory {
 		// Registering replaces and destroys any inventory this player already had open through
 		// Core, so only one custom inventory per player is tracked.
 		Core.addInventory(player.getUniqueId(), this);
-		// A positive wait is in server ticks; with zero or less the inventory opens immediately in
-		// the calling thread.
+		// A positive wait is in server ticks, after which the inventory opens on the server thread;
+		// with zero or less it opens immediately in the calling thread.
 		if(wait > 0){
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(Core.instance, new Runnable(){
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Core.instance, new Runnable(){
 				
 				@Override
 				public void run() {

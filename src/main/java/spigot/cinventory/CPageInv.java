@@ -157,9 +157,10 @@ public class CPageInv<Base> extends CustomInventory {
 			}
 		}
 		Base chosen = null;
-		// Clicks outside a mapped slot reach the handler with a null chosen entry.
-		if(this.pageBases.containsKey(e.getSlot())){
-			chosen = this.pageBases.get(e.getSlot());
+		// Clicks outside a mapped slot, in the player's own inventory too, reach the handler with a
+		// null chosen entry.
+		if(this.pageBases.containsKey(e.getRawSlot())){
+			chosen = this.pageBases.get(e.getRawSlot());
 		}
 		CPageInvClickEvent<Base> clickEvent = new CPageInvClickEvent<Base>(e.getClick(), e.getCurrentItem(), chosen, this, e);		
 		getHandler().onCInvClick(clickEvent);

@@ -121,7 +121,10 @@ public class CInvTest {
 		TestServer.click(player, shown, 48);
 		assertEquals(0, inv.getPage());
 		TestServer.click(player, shown, 3);
-		assertEquals(Arrays.asList(3), pages.chosen);
+		player.getInventory().addItem(new ItemStack(Material.WOOL, 1));
+		// Raw slot 81 is the first hotbar slot of the player's own inventory, below the menu.
+		TestServer.click(player, shown, 81);
+		assertEquals(Arrays.asList(3, null), pages.chosen);
 		assertEquals(Arrays.asList(0, 1, 0), pages.loaded);
 	}
 

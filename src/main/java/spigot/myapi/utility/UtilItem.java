@@ -27,8 +27,8 @@ public class UtilItem {
     private static List<Material> armour = new ArrayList<>();
 
     static {
-        // SKULL and PUMPKIN count as helmets, so getSlot sends them to HEAD.
-        helmets.addAll(Arrays.asList(Material.SKULL, Material.LEATHER_HELMET, Material.CHAINMAIL_HELMET, Material.GOLD_HELMET, Material.IRON_HELMET, Material.DIAMOND_HELMET, Material.PUMPKIN));
+        // SKULL, SKULL_ITEM and PUMPKIN count as helmets, so getSlot sends them to HEAD.
+        helmets.addAll(Arrays.asList(Material.SKULL, Material.SKULL_ITEM, Material.LEATHER_HELMET, Material.CHAINMAIL_HELMET, Material.GOLD_HELMET, Material.IRON_HELMET, Material.DIAMOND_HELMET, Material.PUMPKIN));
         chestplates.addAll(Arrays.asList(Material.ELYTRA, Material.LEATHER_CHESTPLATE, Material.CHAINMAIL_CHESTPLATE, Material.GOLD_CHESTPLATE, Material.IRON_CHESTPLATE, Material.DIAMOND_CHESTPLATE));
         leggings.addAll(Arrays.asList(Material.LEATHER_LEGGINGS, Material.CHAINMAIL_LEGGINGS, Material.GOLD_LEGGINGS, Material.IRON_LEGGINGS, Material.DIAMOND_LEGGINGS));
         boots.addAll(Arrays.asList(Material.LEATHER_BOOTS, Material.CHAINMAIL_BOOTS, Material.GOLD_BOOTS, Material.IRON_BOOTS, Material.DIAMOND_BOOTS));

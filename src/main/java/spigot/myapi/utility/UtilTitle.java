@@ -23,10 +23,12 @@ public class UtilTitle {
         IChatBaseComponent subtitleJSON = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + escapeJson(msgSubTitle) + "\",\"color\":\"aqua\"}");
 
         // The times are in ticks: 1 fade-in, 5 stay and 1 fade-out, so the title stays up very
-        // briefly.
-        PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, titleJSON, 1, 5, 1);
-        // The subtitle is sent after the title and uses the title's timing.
+        // briefly. Only a TIMES packet carries them, so it is sent first.
+        PacketPlayOutTitle timesPacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TIMES, null, 1, 5, 1);
+        PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, titleJSON);
+        // The subtitle is sent after the title and uses the same timing.
         PacketPlayOutTitle subtitlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, subtitleJSON);
+        connection.sendPacket(timesPacket);
         connection.sendPacket(titlePacket);
         connection.sendPacket(subtitlePacket);
     }

@@ -118,14 +118,17 @@ public class UtilityTest {
         UtilTitle.sendTitleMessage(player, "say \"hi\"", "back\\slash");
         UtilTitle.sendActionBar(player, "bar");
         List<Object> sent = player.getHandle().playerConnection.sentPackets;
-        PacketPlayOutTitle title = (PacketPlayOutTitle) sent.get(0);
-        PacketPlayOutTitle subtitle = (PacketPlayOutTitle) sent.get(1);
+        PacketPlayOutTitle times = (PacketPlayOutTitle) sent.get(0);
+        PacketPlayOutTitle title = (PacketPlayOutTitle) sent.get(1);
+        PacketPlayOutTitle subtitle = (PacketPlayOutTitle) sent.get(2);
+        assertEquals(PacketPlayOutTitle.EnumTitleAction.TIMES, times.action);
+        assertEquals(Arrays.asList(1, 5, 1), Arrays.asList(times.fadeIn, times.stay, times.fadeOut));
         assertEquals(PacketPlayOutTitle.EnumTitleAction.TITLE, title.action);
         assertEquals("say \"hi\"", title.text.getText());
         assertEquals(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, subtitle.action);
         assertEquals("back\\slash", subtitle.text.getText());
         assertEquals("aqua", subtitle.text.getColor());
-        assertEquals(ChatMessageType.GAME_INFO, ((PacketPlayOutChat) sent.get(2)).type);
-        assertEquals("bar", ((PacketPlayOutChat) sent.get(2)).text.getText());
+        assertEquals(ChatMessageType.GAME_INFO, ((PacketPlayOutChat) sent.get(3)).type);
+        assertEquals("bar", ((PacketPlayOutChat) sent.get(3)).text.getText());
     }
 }

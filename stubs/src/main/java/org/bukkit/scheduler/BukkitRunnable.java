@@ -10,6 +10,6 @@ public abstract class BukkitRunnable implements Runnable {
      * Runs this task on the next server tick.
      */
     public void runTask(Plugin plugin) {
-        Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, this, 0);
+        Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, this, 0);
     }
 }

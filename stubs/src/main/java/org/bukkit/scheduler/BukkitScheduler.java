@@ -7,7 +7,7 @@ import java.util.List;
 import org.bukkit.plugin.Plugin;
 
 /**
- * Runs queued tasks, async ones too, on the server tick they fall due; tick() runs one tick.
+ * Runs queued tasks on the server thread, on the tick they fall due; tick() runs one tick.
  */
 public class BukkitScheduler {
 
@@ -18,7 +18,7 @@ public class BukkitScheduler {
     /**
      * The task runs delay ticks from now, and on the next tick at the soonest.
      */
-    public void scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay) {
+    public void scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
         tasks.add(task);
         due.add(currentTick + Math.max(delay, 1));
     }

@@ -2,12 +2,13 @@
 package net.minecraft.server.v1_12_R1;
 
 /**
- * Times are in ticks; -1 leaves the client's times as they are.
+ * Times are in ticks and only a TIMES packet carries them; -1 leaves the client's times as they
+ * are.
  */
 public class PacketPlayOutTitle {
 
     public enum EnumTitleAction {
-        TITLE, SUBTITLE
+        TITLE, SUBTITLE, TIMES
     }
 
     public final EnumTitleAction action;
@@ -23,8 +24,9 @@ public class PacketPlayOutTitle {
     public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text, int fadeIn, int stay, int fadeOut) {
         this.action = action;
         this.text = text;
-        this.fadeIn = fadeIn;
-        this.stay = stay;
-        this.fadeOut = fadeOut;
+        boolean times = action == EnumTitleAction.TIMES;
+        this.fadeIn = times ? fadeIn : -1;
+        this.stay = times ? stay : -1;
+        this.fadeOut = times ? fadeOut : -1;
     }
 }

@@ -7,8 +7,8 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 /**
- * A click on a slot of the given inventory; the stand-in's views hold that inventory alone, so
- * the raw slot and the inventory's slot agree.
+ * A click on a raw slot of a view: the given inventory on top, then the player's inventory, its
+ * three storage rows first and its hotbar last.
  */
 public class InventoryClickEvent extends Event {
 
@@ -38,7 +38,8 @@ public class InventoryClickEvent extends Event {
     }
 
     public int getSlot() {
-        return rawSlot;
+        int below = rawSlot - inventory.getSize();
+        return below < 0 ? rawSlot : below < 27 ? below + 9 : below - 27;
     }
 
     public ClickType getClick() {
@@ -46,7 +47,7 @@ public class InventoryClickEvent extends Event {
     }
 
     public ItemStack getCurrentItem() {
-        return inventory.getItem(rawSlot);
+        return (rawSlot < inventory.getSize() ? inventory : whoClicked.getInventory()).getItem(getSlot());
     }
 
     public boolean isCancelled() {
