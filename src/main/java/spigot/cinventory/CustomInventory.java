@@ -27,9 +27,9 @@ public abstract class CustomInventory {
 	}
 	public CustomInventory(Player player, String name, int amount, Core.CustomInventoryHandler handler){
 		this.player = player;
-		// amount / 9 is integer division before ceil, so the result rounds down: 10 gives 9, then
+		// amount / 9 is integer division, so the result rounds down: 10 gives 9, then
 		// one row is added for 18 slots.
-		int size = Double.valueOf(Math.ceil(amount / 9)).intValue() * 9;
+		int size = amount / 9 * 9;
 		// Sizes reaching 54 stay at 54; smaller ones get an extra row, so an exact 45 becomes 54.
 		size = size >= 54 ? 54 : (size + 9);
 		this.inventory = Bukkit.createInventory(null, size, name);

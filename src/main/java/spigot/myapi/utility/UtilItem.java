@@ -85,12 +85,12 @@ public class UtilItem {
                 ItemMeta meta = item.getItemMeta();
                 // getItemMeta returns a copy, so the flags only take effect after setItemMeta
                 // below.
-                meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_ATTRIBUTES});
-                meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_ENCHANTS});
-                meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_DESTROYS});
-                meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_PLACED_ON});
-                meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_POTION_EFFECTS});
-                meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_UNBREAKABLE});
+                meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+                meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+                meta.addItemFlags(ItemFlag.HIDE_DESTROYS);
+                meta.addItemFlags(ItemFlag.HIDE_PLACED_ON);
+                meta.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
+                meta.addItemFlags(ItemFlag.HIDE_UNBREAKABLE);
                 item.setItemMeta(meta);
                 return item;
             }
@@ -103,8 +103,8 @@ public class UtilItem {
                 ItemMeta meta = item.getItemMeta();
                 // Every flag is cleared first so that only HIDE_ATTRIBUTES is left at the end.
                 for(ItemFlag flag : meta.getItemFlags())
-                    meta.removeItemFlags(new ItemFlag[]{flag});
-                meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_ATTRIBUTES});
+                    meta.removeItemFlags(flag);
+                meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
                 item.setItemMeta(meta);
                 return item;
             }
@@ -130,7 +130,7 @@ public class UtilItem {
         ItemStack item = createItem(name, type, amount);
         if(item == null) return null;
         // The durability is cut to a short, so values above 32767 wrap around to negative.
-        item.setDurability(Integer.valueOf(durability).shortValue());
+        item.setDurability((short) durability);
         return item;
     }
 
@@ -193,7 +193,7 @@ public class UtilItem {
     public static Material getMaterial(String name) {
         // Looks the name up as a namespaced registry key, such as "minecraft:stone", through
         // server internals tied to v1_12_R1.
-        return CraftItemStack.asNewCraftStack((Item)Item.REGISTRY.get(new MinecraftKey(name))).getType();
+        return CraftItemStack.asNewCraftStack(Item.REGISTRY.get(new MinecraftKey(name))).getType();
     }
 
 }
