@@ -95,17 +95,16 @@ public class CPageInv<Base> extends CustomInventory {
 		this.inventory.clear();
 		this.page = page;
 		this.pageBases.clear();
-		List<Base> bases = base;
-		if(bases != null && !bases.isEmpty()){
+		if(base != null && !base.isEmpty()){
 			for(int i = page*45; i < (45*(page+1)); i++){
-				if(bases.size() > i){
-					Base base = bases.get(i);
-					ItemStack item = getHandler().getItem(base);
+				if(base.size() > i){
+					Base entry = base.get(i);
+					ItemStack item = getHandler().getItem(entry);
 					// Entries for which the handler returns null leave their slot empty and are
 					// not clickable.
 					if(item != null){
-						int place = page > 0 ? (i-(45*(page))) : i; 
-						this.pageBases.put(place, base);
+						int place = i - 45*page;
+						this.pageBases.put(place, entry);
 						inventory.setItem(place, item);
 					}
 				}

@@ -19,8 +19,7 @@ public class UtilIP {
             inetAddress = e.getRealAddress();
         }catch(Exception ex){
         }
-        final String eventAddress = grabBaseIP(inetAddress.toString());
-        return eventAddress;
+        return grabBaseIP(inetAddress.toString());
     }
 
     /**
