@@ -40,7 +40,7 @@ public class ConfirmMenu {
 
 		// One marker per column, repeated on all six rows: c is accept, a is left empty, d is
 		// deny.
-		String[] args = new String[]{
+		String[] columns = new String[]{
 				"c", "c", "c", "c", "a", "d", "d", "d", "d"};
 
 		Inventory inventory = Bukkit.createInventory(null, 54, "Are you sure?");
@@ -49,10 +49,10 @@ public class ConfirmMenu {
 
 		for(int y = 0; y < 6; y++){
 			for(int x = 0; x < 9; x++){
-				if(args[x].equals("c")){
+				if(columns[x].equals("c")){
 					accept.add(y*9+x);
 					inventory.setItem((y*9+x), UtilItem.createItem("Accept", Material.WOOL, 1, DyeColor.LIME.getWoolData()));
-				}else if(args[x].equals("d")){
+				}else if(columns[x].equals("d")){
 					inventory.setItem((y*9+x), UtilItem.createItem("Deny", Material.WOOL, 1, DyeColor.RED.getWoolData()));
 				}
 			}

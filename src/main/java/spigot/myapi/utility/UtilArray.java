@@ -66,10 +66,10 @@ public class UtilArray {
      * Shallow copy: the elements are shared, but adding to or removing from the result leaves the
      * source list unchanged.
      */
-    public static <T> List<T> cloneList(List<T> List1) {
-        List<T> List2 = new ArrayList<>();
-        List2.addAll(List1);
-        return List2;
+    public static <T> List<T> cloneList(List<T> list) {
+        List<T> clone = new ArrayList<>();
+        clone.addAll(list);
+        return clone;
     }
 
 }
